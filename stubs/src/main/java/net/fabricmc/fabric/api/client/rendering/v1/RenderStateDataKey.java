@@ -1,0 +1,8 @@
+// Stand-in for Fabric API's RenderStateDataKey: a key for extra data a render state carries.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.function.Supplier;
+
+public final class RenderStateDataKey<T> {
+    public static <T> RenderStateDataKey<T> create(Supplier<String> name) { return new RenderStateDataKey<>(); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Fabric API's LootTableEvents: MODIFY, fired by the host for each loot table it loads.
+package net.fabricmc.fabric.api.loot.v3;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public interface LootTableEvents {
+    Event<Modify> MODIFY = new Event<>(listeners -> (key, table, source, registries) -> listeners.forEach(l -> l.modifyLootTable(key, table, source, registries)));
+
+    interface Modify {
+        void modifyLootTable(ResourceKey<LootTable> key, LootTable.Builder tableBuilder, LootTableSource source, HolderLookup.Provider registries);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's Model: a baked part tree.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public abstract class Model<S> {
+    protected final ModelPart root;
+
+    protected Model(ModelPart root) { this.root = root; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's ItemParticleOption.
+package net.minecraft.core.particles;
+
+import net.minecraft.world.item.Item;
+
+public record ItemParticleOption(ParticleType<ItemParticleOption> type, Item item) {}

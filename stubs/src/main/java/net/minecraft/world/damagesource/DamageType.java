@@ -1,0 +1,4 @@
+// Stand-in for the game's DamageType.
+package net.minecraft.world.damagesource;
+
+public final class DamageType {}

@@ -1,0 +1,9 @@
+// Stand-in for the game's Block, standing for its own block state too: its id and speed factor.
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.tags.TagKey;
+
+public record Block(Identifier id, float getSpeedFactor) {
+    public boolean is(TagKey<Block> tag) { return tag.contains(id); }
+}
