@@ -19,10 +19,8 @@ public abstract class LivingEntityRendererMixin {
      */
     @Inject(method = "extractRenderState", at = @At("TAIL"))
     private void petArmor$extractArmor(LivingEntity entity, LivingEntityRenderState state, float partialTick, CallbackInfo ci) {
-        if (entity instanceof Cat) {
-            state.setData(PetArmorRenderData.CAT_ARMOR, entity.getBodyArmorItem());
-        } else if (entity instanceof Parrot) {
-            state.setData(PetArmorRenderData.PARROT_ARMOR, entity.getBodyArmorItem());
+        if (entity instanceof Cat || entity instanceof Parrot) {
+            state.setData(entity instanceof Cat ? PetArmorRenderData.CAT_ARMOR : PetArmorRenderData.PARROT_ARMOR, entity.getBodyArmorItem());
         }
     }
 }

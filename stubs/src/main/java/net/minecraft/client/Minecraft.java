@@ -1,4 +1,4 @@
-// Stand-in for the game's client: made after the client entrypoints, it makes the cat and parrot renderers and submits entities.
+// Stand-in for the game's client: makes the cat and parrot renderers.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

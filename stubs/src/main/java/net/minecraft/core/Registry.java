@@ -1,4 +1,4 @@
-// Stand-in for the game's Registry: values by identifier, each with one holder.
+// Stand-in for the game's Registry.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's loot table loading: each table loaded goes through Fabric's MODIFY event.
+// Stand-in for the game's loot table loading.
 package net.minecraft.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's PoseStack; nothing is transformed.
+// Stand-in for the game's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {}

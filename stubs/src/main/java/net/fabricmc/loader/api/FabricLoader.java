@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's API: reads each fabric.mod.json on the classpath for its mixins and entrypoints.
+// Stand-in for Fabric Loader's API: reads each fabric.mod.json.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
@@ -9,15 +9,17 @@ import java.util.*;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
-    private final List<JsonObject> mods = new ArrayList<>();
+    private final List<JsonObject> mods = readAll("fabric.mod.json");
     private final Map<String, List<?>> entrypoints = new HashMap<>();
 
-    private FabricLoader() {
+    public static List<JsonObject> readAll(String resource) {
+        List<JsonObject> found = new ArrayList<>();
         try {
-            for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-                try (Reader reader = new InputStreamReader(url.openStream(), "UTF-8")) { mods.add(new JsonParser().parse(reader).getAsJsonObject()); }
+            for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources(resource))) {
+                try (Reader reader = new InputStreamReader(url.openStream(), "UTF-8")) { found.add(new JsonParser().parse(reader).getAsJsonObject()); }
             }
         } catch (IOException exception) { throw new UncheckedIOException(exception); }
+        return found;
     }
 
     public static FabricLoader getInstance() { return INSTANCE; }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Model: a baked part tree.
+// Stand-in for the game's Model.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for the game's SubmitNodeCollector: records each model submitted, with its render type, colour and order.
+// Stand-in for the game's SubmitNodeCollector: records what is submitted.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

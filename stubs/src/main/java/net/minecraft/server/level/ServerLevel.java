@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevel: blocks by position, the enchantments, and the sounds and particles sent.
+// Stand-in for the game's ServerLevel: keeps the sounds and particles sent.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's DamageSource: the id of its damage type.
+// Stand-in for the game's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.Identifier;

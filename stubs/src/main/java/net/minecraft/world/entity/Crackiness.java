@@ -1,4 +1,4 @@
-// Stand-in for the game's Crackiness: crack levels by the fraction of durability left.
+// Stand-in for the game's Crackiness.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity: its type, level and position.
+// Stand-in for the game's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.*;
@@ -15,7 +15,6 @@ public abstract class Entity {
     public EntityType<?> getType() { return type; }
     public ServerLevel level() { return level; }
     public HolderLookup.Provider registryAccess() { return level.registryAccess(); }
-    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }

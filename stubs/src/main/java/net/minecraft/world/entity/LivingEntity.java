@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntity: health, equipment, hurting, speed on the block below.
+// Stand-in for the game's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Mob: interaction, attacks, shearing and equipment drop chances.
+// Stand-in for the game's Mob.
 package net.minecraft.world.entity;
 
 import java.util.*;

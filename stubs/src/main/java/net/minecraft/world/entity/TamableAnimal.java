@@ -1,4 +1,4 @@
-// Stand-in for the game's TamableAnimal: its owner and sitting pose.
+// Stand-in for the game's TamableAnimal.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for the game's CreativeModeTab: a tab's items are built by firing Fabric's modify-output event.
+// Stand-in for the game's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Item: its id, components and repair tag, set through its properties.
+// Stand-in for the game's Item.
 package net.minecraft.world.item;
 
 import java.util.*;

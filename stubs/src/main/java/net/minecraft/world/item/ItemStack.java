@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: count, damage, enchantments and components of an item.
+// Stand-in for the game's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -10,7 +10,6 @@ public interface Items {
     Item WOLF_ARMOR = register("wolf_armor", new Item.Properties().durability(64));
     Item ARMADILLO_SCUTE = register("armadillo_scute", new Item.Properties());
     Item IRON_INGOT = register("iron_ingot", new Item.Properties());
-    Item GOLD_INGOT = register("gold_ingot", new Item.Properties());
 
     private static Item register(String name, Item.Properties properties) {
         ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));

@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityModelSet: bakes the model layers that mods registered.
+// Stand-in for the game's EntityModelSet.
 package net.minecraft.client.model.geom;
 
 import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ModelPart: a baked part and its children.
+// Stand-in for the game's ModelPart.
 package net.minecraft.client.model.geom;
 
 import java.util.*;

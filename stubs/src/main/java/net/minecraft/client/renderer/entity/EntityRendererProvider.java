@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityRendererProvider: its context hands renderers the model set.
+// Stand-in for the game's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.EntityModelSet;

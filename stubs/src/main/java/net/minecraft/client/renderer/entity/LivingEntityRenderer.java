@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntityRenderer: extracts an entity's render state and runs its layers on it.
+// Stand-in for the game's LivingEntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

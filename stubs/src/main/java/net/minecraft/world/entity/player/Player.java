@@ -1,4 +1,4 @@
-// Stand-in for the game's Player: hands and creative building.
+// Stand-in for the game's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for the game's SmithingTransformRecipe: gives the result item with the base's damage and enchantments.
+// Stand-in for the game's SmithingTransformRecipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.*;

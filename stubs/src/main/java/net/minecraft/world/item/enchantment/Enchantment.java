@@ -1,4 +1,4 @@
-// Stand-in for the game's Enchantment: only damage protection, its level times a factor.
+// Stand-in for the game's Enchantment: damage protection only.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.server.level.ServerLevel;

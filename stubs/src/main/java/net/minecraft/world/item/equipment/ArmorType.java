@@ -1,4 +1,4 @@
-// Stand-in for the game's ArmorType: body armor lasts sixteen times the material's durability.
+// Stand-in for the game's ArmorType.
 package net.minecraft.world.item.equipment;
 
 public enum ArmorType {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Equippable: slot, asset, allowed entities and shearing; sounds are not kept.
+// Stand-in for the game's Equippable; sounds are not kept.
 package net.minecraft.world.item.equipment;
 
 import net.minecraft.core.*;

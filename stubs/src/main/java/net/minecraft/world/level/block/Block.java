@@ -1,4 +1,4 @@
-// Stand-in for the game's Block, standing for its own block state too: its id and speed factor.
+// Stand-in for the game's Block, standing for its block state too.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's CreativeModeTabEvents: one modify-output event per tab, fired when the tab is built.
+// Stand-in for Fabric API's CreativeModeTabEvents.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's start: a Java agent applying the mods' mixins to game classes as they load; a failed mixin halts.
+// Stand-in for Fabric Loader: an agent applying mixins at class load; a failed one halts.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.lang.instrument.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric's client launcher: starts the mods, then plays a short scene through the game's calls.
+// Stand-in for Fabric's client launcher: starts the mods, then plays a short scene.
 package net.fabricmc.loader.impl.launch.knot;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service over the classpath; keeps the transformer Mixin offers.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.*;
@@ -55,5 +55,5 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key.toString(), value); }
     @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key.toString(), fallback); }
-    public String getPropertyString(IPropertyKey key, String fallback) { return String.valueOf(getProperty(key, fallback)); }
+    public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key.toString()), fallback); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractFelineModel: looks up the feline parts, as the game does.
+// Stand-in for the game's AbstractFelineModel.
 package net.minecraft.client.model.animal.feline;
 
 import net.minecraft.client.model.Model;

@@ -1,4 +1,4 @@
-// Stand-in for the game's AdultCatModel; its transformer leaves the mesh as it is.
+// Stand-in for the game's AdultCatModel.
 package net.minecraft.client.model.animal.feline;
 
 import net.minecraft.client.model.geom.ModelPart;

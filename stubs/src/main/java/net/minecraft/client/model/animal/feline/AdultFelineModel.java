@@ -1,4 +1,4 @@
-// Stand-in for the game's AdultFelineModel: its mesh holds the feline parts.
+// Stand-in for the game's AdultFelineModel.
 package net.minecraft.client.model.animal.feline;
 
 import net.minecraft.client.model.geom.ModelPart;

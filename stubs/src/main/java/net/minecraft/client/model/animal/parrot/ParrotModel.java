@@ -1,4 +1,4 @@
-// Stand-in for the game's ParrotModel: looks up the parrot parts, as the game does.
+// Stand-in for the game's ParrotModel.
 package net.minecraft.client.model.animal.parrot;
 
 import net.minecraft.client.model.Model;

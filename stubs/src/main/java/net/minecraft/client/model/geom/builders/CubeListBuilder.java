@@ -1,4 +1,4 @@
-// Stand-in for the game's CubeListBuilder; cubes are not kept, since nothing is drawn.
+// Stand-in for the game's CubeListBuilder; cubes are not kept.
 package net.minecraft.client.model.geom.builders;
 
 public final class CubeListBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for the game's PartDefinition: a named tree of parts, baked into model parts.
+// Stand-in for the game's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RenderLayer: a layer its renderer runs on each submit.
+// Stand-in for the game's RenderLayer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;

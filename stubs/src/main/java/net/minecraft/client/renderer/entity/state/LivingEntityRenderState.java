@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntityRenderState, with the extra data Fabric API lets it carry.
+// Stand-in for the game's LivingEntityRenderState, with Fabric API's data.
 package net.minecraft.client.renderer.entity.state;
 
 import java.util.*;

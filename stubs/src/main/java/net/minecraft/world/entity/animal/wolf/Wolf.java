@@ -1,4 +1,4 @@
-// Stand-in for the game's Wolf: vanilla wolf armor absorbs hits and wears by the rounded-up damage.
+// Stand-in for the game's Wolf and its vanilla armor rule.
 package net.minecraft.world.entity.animal.wolf;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootPool: its builder records the rolls, conditions and entries it is given.
+// Stand-in for the game's LootPool: its builder records what it is given.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootTable: its builder records the pools it is given.
+// Stand-in for the game's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

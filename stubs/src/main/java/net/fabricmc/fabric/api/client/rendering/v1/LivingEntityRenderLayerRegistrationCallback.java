@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's callback that lets mods add layers to each living entity renderer the game makes.
+// Stand-in for Fabric API's layer registration callback.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ModelLayerRegistry: the mods' model layers, read by the game's model set.
+// Stand-in for Fabric API's ModelLayerRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's RenderStateDataKey: a key for extra data a render state carries.
+// Stand-in for Fabric API's RenderStateDataKey.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootItem: records its item and the functions applied to it.
+// Stand-in for the game's LootItem.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's EnchantRandomlyFunction: records the conditions it is given.
+// Stand-in for the game's EnchantRandomlyFunction.
 package net.minecraft.world.level.storage.loot.functions;
 
 import java.util.*;
