@@ -119,6 +119,131 @@ class PetArmorTest {
     }
 
     @Test
+    void ownerEquipsCatsAndParrots() {
+        for (TamableAnimal pet : catAndParrot()) {
+            ItemStack held = new ItemStack(armor("iron"), 2);
+            assertEquals(SUCCESS, click(pet, owner, held));
+            assertEquals(List.of(1, 1), List.of(held.getCount(), pet.getBodyArmorItem().getCount()));
+            assertTrue(pet.getBodyArmorItem().is(armor("iron")) && pet.getEquipmentDropChance(BODY) > 1.0F);
+        }
+    }
+
+    @Test
+    void strangersUntamedPetsOccupiedSlotsAndBabyCatsFallThrough() {
+        ItemStack held = new ItemStack(armor("iron"), 5);
+        List<TamableAnimal> babies = catAndParrot();
+        babies.forEach(baby -> baby.setBaby(true));
+        assertEquals(PASS, click(new Cat(EntityTypes.CAT, level), owner, held));
+        assertEquals(PASS, click(babies.get(1), stranger, held));
+        assertEquals(List.of(PASS, SUCCESS, PASS), List.of(click(babies.get(0), owner, held), click(babies.get(1), owner, held), click(babies.get(1), owner, held)));
+        owner.getAbilities().instabuild = true;
+        assertEquals(SUCCESS, click(cat(), owner, held));
+        assertEquals(4, held.getCount());
+    }
+
+    @Test
+    void sittingPetsAreRepairedWithTheirTiersItemOnly() {
+        for (TamableAnimal pet : catAndParrot()) {
+            ItemStack armor = wear(pet, null);
+            armor.setDamageValue(40);
+            ItemStack ingots = new ItemStack(Items.IRON_INGOT, 3);
+            assertEquals(PASS, click(pet, owner, ingots));
+            pet.setInSittingPose(true);
+            assertEquals(PASS, click(pet, owner, new ItemStack(Items.ARMADILLO_SCUTE)));
+            assertEquals(SUCCESS, click(pet, owner, ingots));
+            assertEquals(10, armor.getDamageValue());
+            click(pet, owner, ingots);
+            assertEquals(List.of(0, 1), List.of(armor.getDamageValue(), ingots.getCount()));
+            assertTrue(level.sounds.contains(SoundEvents.WOLF_ARMOR_REPAIR));
+        }
+    }
+
+    @Test
+    void armorTakesTheHitForCatsAndParrots() {
+        for (TamableAnimal pet : catAndParrot()) {
+            level.sounds.clear();
+            ItemStack armor = wear(pet, null);
+            hit(pet, 3.5F);
+            assertEquals(List.of(10.0F, 4, List.of(SoundEvents.WOLF_ARMOR_DAMAGE)), List.of(pet.getHealth(), armor.getDamageValue(), level.sounds));
+        }
+    }
+
+    @Test
+    void bypassingDamageHurtsCracksShowAndWornOutArmorBreaks() {
+        Cat cat = cat();
+        ItemStack armor = wear(cat, null);
+        cat.hurtServer(level, level.damageSources().drown(), 4.0F);
+        assertEquals(List.of(6.0F, 0, List.of(SoundEvents.CAT_HURT)), List.of(cat.getHealth(), armor.getDamageValue(), level.sounds));
+        hit(cat, 12.0F);
+        assertTrue(level.particles.isEmpty());
+        hit(cat, 1.0F);
+        assertTrue(level.particles.size() == 1 && level.sounds.contains(SoundEvents.WOLF_ARMOR_CRACK));
+        hit(cat, 500.0F);
+        assertTrue(cat.getBodyArmorItem().isEmpty() && cat.getHealth() == 6.0F);
+    }
+
+    @Test
+    void wolvesWearPetArmorAndVanillaWolfArmorKeepsTheGameCost() {
+        Wolf wolf = wolf();
+        ItemStack armor = wear(wolf, null);
+        hit(wolf, 4.0F);
+        wolf.hurtServer(level, level.damageSources().drown(), 4.0F);
+        assertEquals(List.of(6.0F, 4), List.of(wolf.getHealth(), armor.getDamageValue()));
+        ItemStack vanilla = wear(wolf, new ItemStack(Items.WOLF_ARMOR), Enchantments.PROTECTION);
+        hit(wolf, 10.0F);
+        assertEquals(10, vanilla.getDamageValue());
+    }
+
+    @Test
+    void protectionLowersTheCostButNeverBelowOne() {
+        for (TamableAnimal pet : List.of(wolf(), cat())) {
+            ItemStack armor = wear(pet, Enchantments.PROTECTION);
+            hit(pet, 10.0F);
+            assertEquals(9, armor.getDamageValue());
+            hit(pet, 0.0F);
+            assertEquals(10, armor.getDamageValue());
+        }
+    }
+
+    @Test
+    void soulSpeedKeepsPetsFastOnSoulBlocksOnly() {
+        Cat cat = cat();
+        Cat plain = cat();
+        wear(cat, Enchantments.SOUL_SPEED);
+        wear(owner, Enchantments.SOUL_SPEED);
+        wear(plain, null);
+        level.setBlockAndUpdate(new BlockPos(0, -1, 0), Blocks.SOUL_SAND);
+        assertEquals(List.of(1.0F, 0.4F, 0.4F), List.of(cat.getBlockSpeedFactor(), owner.getBlockSpeedFactor(), plain.getBlockSpeedFactor()));
+        level.setBlockAndUpdate(new BlockPos(0, -1, 0), Blocks.HONEY_BLOCK);
+        assertEquals(0.4F, cat.getBlockSpeedFactor());
+    }
+
+    @Test
+    void mendingRepairsThreeAfterEachAttackThatLands() {
+        Wolf wolf = wolf();
+        ItemStack armor = wear(wolf, Enchantments.MENDING);
+        armor.setDamageValue(5);
+        Cat target = new Cat(EntityTypes.CAT, level);
+        assertTrue(wolf.doHurtTarget(level, target));
+        assertEquals(2, armor.getDamageValue());
+        wolf.doHurtTarget(level, target);
+        armor.setDamageValue(armor.getDamageValue() + 5);
+        hit(target, 100.0F);
+        assertFalse(wolf.doHurtTarget(level, target));
+        assertEquals(5, armor.getDamageValue());
+    }
+
+    @Test
+    void onlyTheOwnerShearsPetArmor() {
+        for (TamableAnimal pet : catAndParrot()) {
+            assertTrue(pet.canShearEquipment(stranger));
+            wear(pet, null);
+            assertTrue(pet.canShearEquipment(owner));
+            assertFalse(pet.canShearEquipment(stranger));
+        }
+    }
+
+    @Test
     void catsAndParrotsAreDrawnInTheirTiersTexture() {
         for (String tier : TIERS) {
             for (TamableAnimal pet : catAndParrot()) {
