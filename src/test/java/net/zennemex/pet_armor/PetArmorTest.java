@@ -119,6 +119,38 @@ class PetArmorTest {
     }
 
     @Test
+    void configIsWrittenWhenAbsentReadInAnyCaseAndNeverRewritten() throws IOException {
+        Path file = FabricLoader.getInstance().getConfigDir().resolve("pet-armor.properties");
+        Files.delete(file);
+        PetArmorConfig.load();
+        assertTrue(Files.readString(file).matches("(?s)#Set to false to prevent equipped Pet Armor from losing durability\\.\n.*armorLooseDurability=true\n"));
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        Files.writeString(file, "armorLooseDurability=maybe");
+        PetArmorConfig.load();
+        System.setErr(err);
+        assertTrue(PetArmorConfig.armorLosesDurability() && log.toString().contains("WARN pet-armor - Invalid armorLooseDurability value 'maybe'"));
+        assertEquals("armorLooseDurability=maybe", Files.readString(file));
+
+        Files.writeString(file, "armorLooseDurability=FALSE");
+        PetArmorConfig.load();
+        Cat cat = cat();
+        ItemStack armor = wear(cat, null);
+        hit(cat, 4.0F);
+        assertEquals(List.of(10.0F, 0), List.of(cat.getHealth(), armor.getDamageValue()));
+
+        Files.writeString(file, "armorLooseDurability=TRUE");
+        PetArmorConfig.load();
+        Files.delete(file);
+        Files.createDirectory(file);
+        PetArmorConfig.load();
+        assertTrue(PetArmorConfig.armorLosesDurability() && Files.isDirectory(file));
+        Files.delete(file);
+        PetArmorConfig.load();
+    }
+
+    @Test
     void ownerEquipsCatsAndParrots() {
         for (TamableAnimal pet : catAndParrot()) {
             ItemStack held = new ItemStack(armor("iron"), 2);
@@ -244,6 +276,32 @@ class PetArmorTest {
     }
 
     @Test
+    void smithingKeepsTheRelativeWearBelowBreaking() {
+        assertEquals(List.of(296, 591, 148, 264), List.of(smith(armor("diamond"), 264, armor("netherite")),
+                smith(armor("diamond"), 528, armor("netherite")), smith(Items.WOLF_ARMOR, 16, armor("netherite")), smith(armor("diamond"), 264, Items.WOLF_ARMOR)));
+    }
+
+    static int smith(Item base, int damage, Item result) {
+        ItemStack stack = new ItemStack(base);
+        stack.setDamageValue(damage);
+        return new SmithingTransformRecipe(result).assemble(new SmithingRecipeInput(ItemStack.EMPTY, stack, ItemStack.EMPTY)).getDamageValue();
+    }
+
+    @Test
+    void builtInTreasureGetsOneArmorPool() {
+        assertPool(BuiltInLootTables.END_CITY_TREASURE, LootTableSource.VANILLA, "diamond", 0.10F);
+        assertPool(BuiltInLootTables.BASTION_TREASURE, LootTableSource.MOD, "netherite", 0.15F);
+        assertPool(BuiltInLootTables.END_CITY_TREASURE, LootTableSource.DATA_PACK, null, 0);
+        assertPool(ResourceKey.create(Registries.LOOT_TABLE, Identifier.parse("chests/simple_dungeon")), LootTableSource.VANILLA, null, 0);
+    }
+
+    static void assertPool(ResourceKey<LootTable> key, LootTableSource source, String tier, float chance) {
+        List<LootPool.Builder> pools = ReloadableServerRegistries.loadLootTable(key, source, new ServerLevel()).pools();
+        assertEquals(tier == null ? List.of() : List.of(List.of(1.0F, List.of(chance), armor(tier), List.of(0.5F))), pools.stream().map(pool -> List.of(pool.rolls.value(),
+                pool.conditions.stream().map(c -> c.probability()).toList(), pool.entries.get(0).item(), pool.entries.get(0).functions().get(0).conditions().stream().map(c -> c.probability()).toList())).toList());
+    }
+
+    @Test
     void catsAndParrotsAreDrawnInTheirTiersTexture() {
         for (String tier : TIERS) {
             for (TamableAnimal pet : catAndParrot()) {
@@ -273,5 +331,20 @@ class PetArmorTest {
         pets.get(0).setBaby(true);
         pets.get(1).setItemSlot(BODY, ItemStack.EMPTY);
         assertEquals(List.of(List.of(), List.of()), List.of(render(pets.get(0)), render(pets.get(1))));
+    }
+
+    @Test
+    void dataGeneratorIsRegisteredAndEveryDataFileParses() throws IOException {
+        assertEquals(1, KnotClient.runDataGenerators());
+        try (Stream<Path> files = Files.walk(Path.of("classes"))) {
+            for (Path file : files.filter(path -> path.toString().endsWith(".json")).toList()) {
+                assertNotNull(TypeAdapters.JSON_ELEMENT.read(new JsonReader(Files.newBufferedReader(file))), file.toString());
+            }
+        }
+        for (String tier : TIERS) {
+            for (String folder : new String[] {"entity/equipment/wolf_body/", "item/"}) {
+                assertTrue(Files.exists(Path.of("classes/assets/pet-armor/textures/" + folder + tier + "_wolf_armor.png")));
+            }
+        }
     }
 }
