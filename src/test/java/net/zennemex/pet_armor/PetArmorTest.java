@@ -315,10 +315,12 @@ class PetArmorTest {
     @Test
     void dyeGlintAndCracksFollowTheStackAndBabyCatsOrEmptySlotsShowNothing() {
         List<TamableAnimal> pets = catAndParrot();
-        ItemStack leather = wear(pets.get(0), new ItemStack(armor("leather")), null);
-        assertEquals(0xFFFFFFFF, render(pets.get(0)).get(0).color());
-        leather.set(DataComponents.DYED_COLOR, new DyedItemColor(0x3366CC));
-        assertEquals(0xFF3366CC, render(pets.get(0)).get(0).color());
+        for (TamableAnimal pet : pets) {
+            ItemStack leather = wear(pet, new ItemStack(armor("leather")), null);
+            assertEquals(0xFFFFFFFF, render(pet).get(0).color());
+            leather.set(DataComponents.DYED_COLOR, new DyedItemColor(0x3366CC));
+            assertEquals(0xFF3366CC, render(pet).get(0).color());
+        }
         for (int damage : new int[] {24, 120, 200}) {
             for (TamableAnimal pet : pets) {
                 wear(pet, Enchantments.MENDING).setDamageValue(damage);
