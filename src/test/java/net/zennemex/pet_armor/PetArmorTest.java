@@ -259,7 +259,8 @@ class PetArmorTest {
         assertTrue(wolf.doHurtTarget(level, target));
         assertEquals(2, armor.getDamageValue());
         wolf.doHurtTarget(level, target);
-        armor.setDamageValue(armor.getDamageValue() + 5);
+        assertEquals(0, armor.getDamageValue());
+        armor.setDamageValue(5);
         hit(target, 100.0F);
         assertFalse(wolf.doHurtTarget(level, target));
         assertEquals(5, armor.getDamageValue());
