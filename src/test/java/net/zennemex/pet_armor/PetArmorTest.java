@@ -326,7 +326,7 @@ class PetArmorTest {
             for (TamableAnimal pet : pets) {
                 wear(pet, Enchantments.MENDING).setDamageValue(damage);
                 List<Submission> drawn = render(pet);
-                assertEquals(List.of(1, 2, 0), drawn.stream().map(Submission::order).toList());
+                assertEquals(List.of(1, 2, 2), drawn.stream().map(Submission::order).toList());
                 assertEquals("armor_entity_glint", drawn.get(1).renderType().name());
                 assertTrue(drawn.get(2).renderType().texture().path().endsWith("_armor_crackiness_" + (damage == 24 ? "low" : damage == 120 ? "medium" : "high") + ".png"));
             }

@@ -128,7 +128,7 @@ public final class CatArmorLayer extends RenderLayer<CatRenderState, AbstractFel
         // Crack stages follow the wolf armor damage thresholds; at NONE nothing extra is drawn.
         Crackiness.Level crackiness = Crackiness.WOLF_ARMOR.byDamage(armor);
         if (crackiness != Crackiness.Level.NONE) {
-            submitNodeCollector.submitModel(
+            submitNodeCollector.order(2).submitModel(
                     model,
                     state,
                     poseStack,

@@ -120,7 +120,7 @@ public final class ParrotArmorLayer extends RenderLayer<ParrotRenderState, Parro
         // Cracks use the same wolf armor damage thresholds as the cat layer.
         Crackiness.Level crackiness = Crackiness.WOLF_ARMOR.byDamage(armor);
         if (crackiness != Crackiness.Level.NONE) {
-            submitNodeCollector.submitModel(
+            submitNodeCollector.order(2).submitModel(
                     armorModel,
                     state,
                     poseStack,
